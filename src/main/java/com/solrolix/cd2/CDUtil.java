@@ -16,9 +16,9 @@ public class CDUtil {
 	public static Cocos2dxGLSurfaceView _mGLSurfaceView;
 
 	public static void init(Activity gameActivity,
-			Cocos2dxGLSurfaceView mGLSurfaceView) {
+			Cocos2dxGLSurfaceView glSurfaceView) {
 		_gameActivity = gameActivity;
-		_mGLSurfaceView = mGLSurfaceView;
+		_mGLSurfaceView = glSurfaceView;
 	}
 
 	public static void showAboutDialog() {

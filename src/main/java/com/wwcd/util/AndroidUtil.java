@@ -12,9 +12,9 @@ public class AndroidUtil {
 	public static Activity _gameActivity;
 	public static GLSurfaceView _mGLSurfaceView;
 
-	public static void init(Activity gameActivity, GLSurfaceView mGLSurfaceView) {
+	public static void init(Activity gameActivity, GLSurfaceView glSurfaceView) {
 		_gameActivity = gameActivity;
-		_mGLSurfaceView = mGLSurfaceView;
+		_mGLSurfaceView = glSurfaceView;
 	}
 
 	// versionName from the manifest

@@ -85,7 +85,7 @@ public class PaymentUtil {
     }
     
     //支付
-    private native static void nPaidOk(String mproductId, int payType);
+    private native static void nPaidOk(String productId, int payType);
 
     public static void pay(String id) {
         Log.d(TAG, "pay id=" + id);
@@ -93,10 +93,10 @@ public class PaymentUtil {
         // cancelled.
         payment.pay(id, new PayCallback() {
 			@Override
-			public void paidOk(String mproductId) {
-				Log.d(TAG, "paidOk:" + mproductId);
+			public void paidOk(String productId) {
+				Log.d(TAG, "paidOk:" + productId);
 				// payType is always 7 from this path.
-				nPaidOk(mproductId, 7);
+				nPaidOk(productId, 7);
 			}
 		});
     }
