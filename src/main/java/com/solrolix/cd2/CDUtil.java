@@ -44,8 +44,7 @@ public class CDUtil {
 							+ "图片等内容均为游戏版权所有者的个\n"
 							+ "人态度或立场，中国电信对此不承担\n" + "任何法律责任。";
 
-					AlertDialog dialog;
-					dialog = new AlertDialog.Builder(_gameActivity).create();
+					AlertDialog dialog = new AlertDialog.Builder(_gameActivity).create();
 					dialog.setTitle("关于");
 					dialog.setMessage(message);
 					// The only button, and it just dismisses the dialog.
